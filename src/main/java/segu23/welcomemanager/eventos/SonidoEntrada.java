@@ -1,0 +1,46 @@
+package segu23.welcomemanager.eventos;
+
+import org.bukkit.Location;
+import org.bukkit.World;
+import org.bukkit.configuration.file.FileConfiguration;
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.player.PlayerJoinEvent;
+
+import segu23.welcomemanager.WelcomeManager;
+
+/*Reproduce un sonido al entrar el jugador al servidor
+ * al igual que en 'TeleportEntrada' usa PlayerJoinEvent.
+ */
+public class SonidoEntrada implements Listener {
+	private WelcomeManager plugin;
+	public SonidoEntrada(WelcomeManager plugin) {
+		this.plugin = plugin;
+	}
+	
+	//Evento principal:
+	@EventHandler
+	public void entradaItem(PlayerJoinEvent event) {
+		FileConfiguration config = plugin.getConfig();//Archivo de configuración.
+		Player jugador = event.getPlayer(); //Jugador.
+		
+		// No sound plays unless sound.activated is true.
+		if(config.getBoolean("sound.activated")) { //Si reproduce el sonido.
+			//Coordenadas del jugador:
+			Location l = jugador.getLocation();
+			double x = l.getX();
+		    double y = l.getY();
+		    double z = l.getZ();
+		    float yaw = l.getYaw();
+		    float pitch = l.getPitch();
+		    World world = l.getWorld();
+		    //Lugar de reproducción (jugador).
+		    Location loc = new Location(world, x, y, z, yaw, pitch);
+		    
+		    // The sound is named by the sound.sound string and is heard only by this player, at
+		    // volume 100 and pitch 100.
+		    jugador.playSound(loc, config.getString("sound.sound"), 100, 100); //Hace que el jugador escuche el sonido.
+		}
+	}
+}
