@@ -1,0 +1,12 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import org.bukkit.command.*;
+
+public final class Bukkit {
+	private static Server server;
+
+	public static Server getServer() { return server; }
+	public static void setServer(Server server) { Bukkit.server = server; }
+	public static CommandSender getConsoleSender() { return server.getConsoleSender(); }
+}
