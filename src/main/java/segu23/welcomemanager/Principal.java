@@ -123,8 +123,9 @@ public class Principal implements CommandExecutor {
 				}
 			} else {
 				Mensajes.Player(prefix + " " + messages.getString("incorrect"), jugador);
+				return false;
 			}
-			return false;
+			return true;
 		} else {
 			Mensajes.Player(prefix + " " + messages.getString("welcomemanager"), jugador);
 		    return true;
