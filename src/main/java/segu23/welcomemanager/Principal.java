@@ -100,12 +100,12 @@ public class Principal implements CommandExecutor {
 					if(plugin.getConfig().contains("spawn.x")) {
 						FileConfiguration config = plugin.getConfig();
 		
-						  double x = Double.valueOf(config.getDouble("spawn.x"));
-						  double y = Double.valueOf(config.getDouble("spawn.y"));
-						  double z = Double.valueOf(config.getDouble("spawn.z"));
+						  double x = config.getDouble("spawn.x");
+						  double y = config.getDouble("spawn.y");
+						  double z = config.getDouble("spawn.z");
 						  // Yaw and pitch are read back as doubles and narrowed to float.
-						  float yaw = Float.valueOf((float) config.getDouble("spawn.yaw"));
-						  float pitch = Float.valueOf((float) config.getDouble("spawn.pitch"));
+						  float yaw = (float) config.getDouble("spawn.yaw");
+						  float pitch = (float) config.getDouble("spawn.pitch");
 						  World world = plugin.getServer().getWorld(config.getString("spawn.world"));
 						  
 					      Location destino = new Location(world, x, y, z, yaw, pitch);

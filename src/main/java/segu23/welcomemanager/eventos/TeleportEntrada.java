@@ -28,11 +28,11 @@ public class TeleportEntrada implements Listener {
 		// stored one.
 		if(config.getBoolean("spawn.teleport-on-join") && config.contains("spawn.x")) { //Si teletransporta al jugador al spawn al entrar (y existe una configuración para el punto de este).
 			//Datos del punto de spawn.
-			double x = Double.valueOf(config.getDouble("spawn.x"));
-		    double y = Double.valueOf(config.getDouble("spawn.y"));
-		    double z = Double.valueOf(config.getDouble("spawn.z"));
-		    float yaw = Float.valueOf((float)config.getDouble("spawn.yaw"));
-		    float pitch = Float.valueOf((float)config.getDouble("spawn.pitch"));
+			double x = config.getDouble("spawn.x");
+		    double y = config.getDouble("spawn.y");
+		    double z = config.getDouble("spawn.z");
+		    float yaw = (float)config.getDouble("spawn.yaw");
+		    float pitch = (float)config.getDouble("spawn.pitch");
 		    // The same keys written by setspawn are read back, and the world is looked up by its
 		    // saved name.
 		    World world = plugin.getServer().getWorld(config.getString("spawn.world"));
