@@ -21,7 +21,7 @@ public class SonidoEntrada implements Listener {
 	
 	//Evento principal:
 	@EventHandler
-	public void entradaItem(PlayerJoinEvent event) {
+	public void entradaSonido(PlayerJoinEvent event) {
 		FileConfiguration config = plugin.getConfig();//Archivo de configuración.
 		Player jugador = event.getPlayer(); //Jugador.
 		
