@@ -1,7 +1,5 @@
 package segu23.welcomemanager.eventos;
 
-import org.bukkit.Location;
-import org.bukkit.World;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -27,20 +25,9 @@ public class SonidoEntrada implements Listener {
 		
 		// No sound plays unless sound.activated is true.
 		if(config.getBoolean("sound.activated")) { //Si reproduce el sonido.
-			//Coordenadas del jugador:
-			Location l = jugador.getLocation();
-			double x = l.getX();
-		    double y = l.getY();
-		    double z = l.getZ();
-		    float yaw = l.getYaw();
-		    float pitch = l.getPitch();
-		    World world = l.getWorld();
-		    //Lugar de reproducción (jugador).
-		    Location loc = new Location(world, x, y, z, yaw, pitch);
-		    
 		    // The sound is named by the sound.sound string and is heard only by this player, at
 		    // volume 100 and pitch 100.
-		    jugador.playSound(loc, config.getString("sound.sound"), 100, 100); //Hace que el jugador escuche el sonido.
+		    jugador.playSound(jugador.getLocation(), config.getString("sound.sound"), 100, 100); //Hace que el jugador escuche el sonido.
 		}
 	}
 }
